@@ -42,8 +42,8 @@ public class Ixberia_privacy extends Dialog implements View.OnClickListener {
     public Ixberia_privacy(Context context, String url1, String url2, int online) {
         super(context, R.style.ActionSheetDialogStyle);
         m_context = context;
-        this.url1 = url2;
-        this.url2 = url1;
+        this.url1 = url1;
+        this.url2 = url2;
         this.online = online;
         // Neither an outside touch nor cancel closes the dialog. Only agree dismisses it, and a
         // third deny ends the process.

@@ -43,6 +43,14 @@ public class IxberiaMainActivityTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.lg_privacy_policy_webView);
     }
 
+    /** Presses link 0 (《用户协议》) or 1 (《隐私政策》) of the latest privacy dialog. */
+    static Intent pressLink(Activity activity, int link) {
+        TextView view = privacyText();
+        Spanned text = (Spanned) view.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[link].onClick(view);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     static void assertStartedGame(Activity activity) {
         assertEquals(UnityPlayerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -94,6 +102,33 @@ public class IxberiaMainActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.lg_privacy_policy_deny).performClick();
         assertEquals("需同意才能进入游戏", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void onlineLinksOpenTheirOwnUrlsInBrowser() {
+        Activity activity = launch(IxberiaMainActivity.class);
+        Intent terms = pressLink(activity, 0);
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        assertEquals("https://example.com/terms.html", terms.getDataString());
+        assertEquals("https://example.com/privacy.html", pressLink(activity, 1).getDataString());
+    }
+
+    @Test
+    public void offlineLinksOpenBundledPages() {
+        Activity activity = launch(IxberiaMainActivity.class);
+        new Ixberia_privacy(activity, "https://t", "https://p", 0).show();
+        Intent terms = pressLink(activity, 0);
+        assertEquals("com.ixberia.sdk.PPB_WebViewActivity", terms.getComponent().getClassName());
+        assertEquals("file:///android_asset/terms_cn.html", terms.getStringExtra("data"));
+        assertEquals("file:///android_asset/privacy_cn.html", pressLink(activity, 1).getStringExtra("data"));
+    }
+
+    @Test
+    public void emptyUrlLinksDoNothing() {
+        Activity activity = launch(IxberiaMainActivity.class);
+        new Ixberia_privacy(activity, "", null, 1).show();
+        assertNull(pressLink(activity, 0));
+        assertNull(pressLink(activity, 1));
     }
 
     @Test
