@@ -8,10 +8,12 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.UnderlineSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 /**
@@ -126,6 +128,11 @@ public class Ixberia_realName2 extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.psdk_fragment_real_name_authentication_default2);
+        TextView display = findViewById(R.id.real_name_msg_tv2);
+        display.setText(updateTextStyle(context.getResources().getString(R.string.lg_real_name_normal_style1_msg)));
+        display.setMovementMethod(LinkMovementMethod.getInstance());
+        findViewById(R.id.lg_privacy_policy_agree).setOnClickListener(this);
+        findViewById(R.id.lg_privacy_policy_deny).setOnClickListener(this);
         setOnKeyListener(new OnKeyListener() {
 
             public boolean onKey(DialogInterface dialog, int keyCode,

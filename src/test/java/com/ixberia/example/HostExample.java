@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.ixberia.privacyrealname.IxberiaMainActivity;
+import com.ixberia.privacyrealname.Ixberia_realName;
 import com.ixberia.privacyrealname.R;
 import com.ixberia.sdk.AppTools;
 import com.ixberia.sqliteplugin.SQLiteHelper;
@@ -52,5 +53,10 @@ public class HostExample {
         for (String[] message : UnityPlayer.sent) {
             System.out.println("Unity received: " + String.join(" / ", message));
         }
+
+        // The game's code shows the real-name dialog.
+        new Ixberia_realName(launcher).show();
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.real_name_msg_tv);
+        System.out.println("Real-name dialog: " + notice.getText());
     }
 }
