@@ -112,7 +112,7 @@ public class Ixberia_privacy extends Dialog implements View.OnClickListener {
         // secondOpen is relative to the substring starting at urlLast, and adding urlLast maps it
         // back into txt. In the example above, 1 + 9 gives pFirst 10.
         int pFirst = secondOpen + urlLast;
-        int pLast = secondClose + pFirst;
+        int pLast = secondClose + urlLast + 1;
         ClickableSpan urlClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {

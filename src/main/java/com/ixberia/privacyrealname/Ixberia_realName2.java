@@ -62,7 +62,7 @@ public class Ixberia_realName2 extends Dialog implements View.OnClickListener {
         // Indexes found in the substring are relative to urlLast, and adding urlLast maps them
         // back into txt.
         int pFirst = secondOpen + urlLast;
-        int pLast = secondClose + pFirst;
+        int pLast = secondClose + urlLast + 1;
 
         // 将《XXXX》内的文字变为可以点击的,为点击文字设置点击事件
         ClickableSpan urlClickableSpan = new ClickableSpan() {

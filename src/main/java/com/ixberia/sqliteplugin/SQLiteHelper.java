@@ -1,6 +1,7 @@
 package com.ixberia.sqliteplugin;
 
 import android.database.Cursor;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
@@ -60,7 +61,11 @@ public class SQLiteHelper {
         Log.i("execSQL", "execSQL: [" + sql + "]");
         executor.execute(() -> {
             if (db != null) {
-                db.execSQL(sql);
+                try {
+                    db.execSQL(sql);
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -70,13 +75,17 @@ public class SQLiteHelper {
         executor.execute(() -> {
             boolean result = false;
             if (db != null) {
-                Cursor cursor = db.rawQuery(sql, null);
-                // This is true only when the query returns at least one row.
-                result = cursor.moveToFirst();
-                cursor.close();
+                try {
+                    Cursor cursor = db.rawQuery(sql, null);
+                    // This is true only when the query returns at least one row.
+                    result = cursor.moveToFirst();
+                    cursor.close();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
             }
             // The callback runs on the executor thread. It also gets false when the database is
-            // not open.
+            // not open or the query fails.
             callback.onResult(result);
         });
     }
@@ -87,11 +96,13 @@ public class SQLiteHelper {
             if (db != null) {
                 // The target table must have the columns valueString and key.
                 String sql = "INSERT INTO " + tableName + " (valueString, key) VALUES (?, ?)";
-                SQLiteStatement statement = db.compileStatement(sql);
-                statement.bindString(1, jsonString);
-                statement.bindString(2, orderID);
-                statement.executeInsert();
-                statement.close();
+                try (SQLiteStatement statement = db.compileStatement(sql)) {
+                    statement.bindString(1, jsonString);
+                    statement.bindString(2, orderID);
+                    statement.executeInsert();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -110,10 +121,11 @@ public class SQLiteHelper {
                 return; // 数据库未打开
             }
             Log.i("SQLiteHelper:query ", "[" + sql + "]");
-            Cursor c2 = db.rawQuery(sql, null);
+            Cursor c2 = null;
             JSONArray jsonArray = new JSONArray(); // 创建 JSON 数组
 
             try {
+                c2 = db.rawQuery(sql, null);
                 while (c2.moveToNext()) {
                     JSONObject jsonObject = new JSONObject(); // 为每条记录创建 JSON 对象
                     for (int i = 0; i < c2.getColumnCount(); i++) {
@@ -133,9 +145,12 @@ public class SQLiteHelper {
             } catch (Exception e) {
                 e.printStackTrace(); // 捕获异常并打印堆栈跟踪信息
             } finally {
-                c2.close(); // 确保关闭Cursor
+                if (c2 != null) {
+                    c2.close(); // 确保关闭Cursor
+                }
             }
-            // After an exception, the rows collected so far are still returned.
+            // After an exception, the rows collected so far are still returned, so a query that
+            // fails to run returns [].
             callback.onResult(jsonArray.toString()); // 返回结果
         });
     }
@@ -156,11 +171,13 @@ public class SQLiteHelper {
         executor.execute(() -> {
             if (db != null) {
                 String sql = "UPDATE " + tableName + " SET valueString = ? WHERE key = ?";
-                SQLiteStatement statement = db.compileStatement(sql);
-                statement.bindString(1, jsonString);
-                statement.bindString(2, orderID);
-                statement.executeUpdateDelete();
-                statement.close();
+                try (SQLiteStatement statement = db.compileStatement(sql)) {
+                    statement.bindString(1, jsonString);
+                    statement.bindString(2, orderID);
+                    statement.executeUpdateDelete();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class IxberiaMainActivityTest {
@@ -51,6 +53,15 @@ public class IxberiaMainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The text under each link, joined by a space. */
+    static String linkTexts(Spanned text) {
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        String first = text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString();
+        String second = text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString();
+        return first + " " + second;
+    }
+
     static void assertStartedGame(Activity activity) {
         assertEquals(UnityPlayerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -62,12 +73,15 @@ public class IxberiaMainActivityTest {
         launch(IxberiaMainActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof Ixberia_privacy && dialog.isShowing());
-        Spanned text = (Spanned) privacyText().getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals(2, links.length);
-        String first = text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString();
-        String second = text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString();
-        assertEquals("《用户协议》 《隐私政策》", first + " " + second);
+        assertEquals("《用户协议》 《隐私政策》", linkTexts((Spanned) privacyText().getText()));
+    }
+
+    @Test
+    public void linksCoverTitlesWithLongerTextBetween() {
+        Ixberia_privacy privacy = new Ixberia_privacy(launch(IxberiaMainActivity.class), "https://t", "https://p", 1);
+        Spanned text = ReflectionHelpers.callInstanceMethod(privacy, "updateTextStyle",
+                ClassParameter.from(String.class, "请阅读《用户协议》以及《隐私政策》"));
+        assertEquals("《用户协议》 《隐私政策》", linkTexts(text));
     }
 
     @Test
@@ -137,6 +151,7 @@ public class IxberiaMainActivityTest {
                 .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         Activity activity = Robolectric.buildActivity(IxberiaMainActivity.class, intent).create().get();
         assertTrue(activity.isFinishing());
+        assertTrue("super.onCreate ran", ReflectionHelpers.<Boolean>getField(activity, "mCalled"));
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

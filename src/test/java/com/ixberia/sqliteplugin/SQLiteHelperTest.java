@@ -66,6 +66,23 @@ public class SQLiteHelperTest {
     }
 
     @Test
+    public void failedStatementsInTransactionLeaveItWorking() throws Exception {
+        sqlite.execSQL("CREATE UNIQUE INDEX by_key ON orders (key)");
+        sqlite.beginTransaction();
+        sqlite.insertWithSQLString("orders", "{}", "kept");
+        sqlite.execSQL("INSERT INTO orders (key) VALUES ('kept')");
+        sqlite.insertWithSQLString("orders", "{}", "kept");
+        sqlite.commitTransaction();
+        assertEquals("[{\"key\":\"kept\"}]", query("SELECT key FROM orders"));
+    }
+
+    @Test
+    public void failedQueriesStillAnswer() throws Exception {
+        assertEquals("[]", query("SELECT * FROM missing"));
+        assertFalse(exists("SELECT * FROM missing"));
+    }
+
+    @Test
     public void callsAfterCloseAreSkipped() throws Exception {
         sqlite.insertWithSQLString("orders", "{}", "order-1");
         sqlite.closeDB();
