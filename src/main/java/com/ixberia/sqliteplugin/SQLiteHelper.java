@@ -121,22 +121,22 @@ public class SQLiteHelper {
                 return; // 数据库未打开
             }
             Log.i("SQLiteHelper:query ", "[" + sql + "]");
-            Cursor c2 = null;
+            Cursor cursor = null;
             JSONArray jsonArray = new JSONArray(); // 创建 JSON 数组
 
             try {
-                c2 = db.rawQuery(sql, null);
-                while (c2.moveToNext()) {
+                cursor = db.rawQuery(sql, null);
+                while (cursor.moveToNext()) {
                     JSONObject jsonObject = new JSONObject(); // 为每条记录创建 JSON 对象
-                    for (int i = 0; i < c2.getColumnCount(); i++) {
-                        String columnName = c2.getColumnName(i);
+                    for (int i = 0; i < cursor.getColumnCount(); i++) {
+                        String columnName = cursor.getColumnName(i);
                         String columnValue;
-                        if (c2.isNull(i)) {
+                        if (cursor.isNull(i)) {
                             // Every value is a string. For example, the row (id 1, name NULL)
                             // yields [{"id":"1","name":""}].
                             columnValue = ""; // 处理 NULL 值
                         } else {
-                            columnValue = c2.getString(i);
+                            columnValue = cursor.getString(i);
                         }
                         jsonObject.put(columnName, columnValue); // 添加到 JSON 对象
                     }
@@ -145,8 +145,8 @@ public class SQLiteHelper {
             } catch (Exception e) {
                 e.printStackTrace(); // 捕获异常并打印堆栈跟踪信息
             } finally {
-                if (c2 != null) {
-                    c2.close(); // 确保关闭Cursor
+                if (cursor != null) {
+                    cursor.close(); // 确保关闭Cursor
                 }
             }
             // After an exception, the rows collected so far are still returned, so a query that
