@@ -17,12 +17,12 @@ public class NotificationClick extends BroadcastReceiver {
 
     public static boolean CallUnity(String gameObjectName, String methodName, String parameter) {
         Class<?> unityPlayerClass;
-        Method mhd;
+        Method method;
         try {
             unityPlayerClass = Class.forName("com.unity3d.player.UnityPlayer");
-            mhd = unityPlayerClass.getMethod("UnitySendMessage", String.class, String.class, String.class);
+            method = unityPlayerClass.getMethod("UnitySendMessage", String.class, String.class, String.class);
             // UnitySendMessage is static, so the first argument to invoke is ignored.
-            mhd.invoke(unityPlayerClass, gameObjectName, methodName, parameter);
+            method.invoke(unityPlayerClass, gameObjectName, methodName, parameter);
             return true;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -56,16 +56,15 @@ public class NotificationClick extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.i("NotificationClick","=====NotificationClick=======");
-        String pacageName = intent.getStringExtra("bundle");
+        String packageName = intent.getStringExtra("bundle");
         gameobjName = intent.getStringExtra("gameObjectName");
         functionName = intent.getStringExtra("function");
         // A missing "id" extra becomes "0". The int is turned into a string because
         // UnitySendMessage only takes strings.
         ID = "" + intent.getIntExtra("id",0);
 
-        PackageManager packageManager;
-        packageManager = context.getPackageManager();
-        Intent startIntent = packageManager.getLaunchIntentForPackage(pacageName);
+        PackageManager packageManager = context.getPackageManager();
+        Intent startIntent = packageManager.getLaunchIntentForPackage(packageName);
         // The app is launched first, and the message is sent at least 5 s later.
         context.startActivity(startIntent);
         SendNotificationClick();
